@@ -193,7 +193,7 @@ public class Monoalphabetisch extends JFrame {
 				tpEingabe.setText(Ursprungstext);
 				absoluthöchsterWert = 101; // damit , falls gewählt wird "Automatisch ersetzen" klappt
 				höchsterWert = 0;
-				UpperCase = false;
+				UpperCase = true;
 			}
 		});
 		btnWiederherstellen.setBounds(10, 258, 250, 23);
@@ -299,11 +299,11 @@ public class Monoalphabetisch extends JFrame {
 		höchsteZahlen[j] = höchsteZahl;		
 		}
 		
-		// Works on the current text, lowercased, so upper-case targets are never matched again.
+		// Works on Anfangstext2, so earlier replacements are not replaced a second time.
 		// absoluthöchsterWert stays at the eighth share, so another run without Neu or restore
 		// continues below it.
-		Anfangstext = tpEingabe.getText();
-		Anfangstext = Anfangstext.toLowerCase();
+		Anfangstext = Anfangstext2;
+		UpperCase = false;
 		for(int i = 0; i < 8; i++ ) {
 		switch(i) {
 		case 0:

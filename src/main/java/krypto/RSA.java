@@ -5,7 +5,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
- * Reads p and q, computes n = p * q, and reads e from standard input.
+ * Reads p and q, computes n = p * q, reads e from standard input and computes the private
+ * exponent d with e * d ≡ 1 mod (p-1) * (q-1).
  */
 public class RSA { // RSA - Verfahren
 
@@ -35,6 +36,15 @@ public class RSA { // RSA - Verfahren
 		
 		try {
 			e = Integer.parseInt(in.readLine());
+			teilerED = (p - 1) * (q - 1);
+			// d läuft hoch, bis e * d bei Teilung durch teilerED den Rest 1 lässt
+			for(d = 1; d < teilerED; d++) {
+				produktED = e * d;
+				testED = produktED % teilerED;
+				if(testED == 1) {
+					break;
+				}
+			}
 			System.out.println("d: " + d);
 		} catch (IOException ex) {
 			ex.printStackTrace();

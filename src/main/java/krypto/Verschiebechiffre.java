@@ -378,6 +378,9 @@ public class Verschiebechiffre extends JFrame {
 	 * reads the field again for each row.
 	 */
 	private void ausführen() {
+		if(getZahl() == -1) {
+			return;
+		}
 		Zahl = new int[tfEingabe.getText().length()]; // Array mit Wort Länge
 		Wort = new char[tfEingabe.getText().length()]; // Array für die Buchstaben, entspricht der Wort Länge
 		
