@@ -269,6 +269,9 @@ public class Monoalphabetisch extends JFrame {
 	 * Maps the eight most frequent letters, in falling order, to E, N, I, R, S, A, T, U.
 	 */
 	private void automatischErsetze() {
+		if(model.isEmpty()) {
+			return;
+		}
 		höchsteZahlen = new int[8];
 		Anfangstext2 = Ursprungstext;
 		Anfangstext2 = Anfangstext2.toLowerCase(); // arbeite im Hintergrund mit dem Anfangstext
