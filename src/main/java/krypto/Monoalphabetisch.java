@@ -35,13 +35,13 @@ public class Monoalphabetisch extends JFrame {
 	private String Anfangstext;
 	private String Anfangstext2; // im Hintergrund
 	private String Ursprungstext;
-	private String eins; // in Methode automatischErsetze -> liegt nahe an der Zahl
+	private String anteil; // in Methode automatischErsetze -> Anteil aus einer Listenzeile
 	private char Großchar; // wird verwendet, um Char -> Upper case zu konvertieren
 	private char Großchar2;
 	
 	private char[] Buchstaben; // String -> char Array
 	private int Länge; // Länge des eingegebenen Strings
-	private int nun;
+	private int anzahl;
 	private int höchsteZahl; // entspricht dem höchsten variablen Int
 	private double höchsterWert = 0; // entspricht dem höchsten variablen Double
 	/**
@@ -51,8 +51,8 @@ public class Monoalphabetisch extends JFrame {
 	private double absoluthöchsterWert = 101;
 	private double Wahrscheinlichkeit;
 	private int[] höchsteZahlen;
-	private char denn = 'a';
-	private char zweitwert;
+	private char aktuellerBuchstabe = 'a';
+	private char ersatzwert;
 	
 	/**
 	 * While true, the next list-based replacement first lowercases the whole text.
@@ -61,7 +61,7 @@ public class Monoalphabetisch extends JFrame {
 	private DecimalFormat df; // ca. 0,1234 -> 0,12
 	private JButton btnErsetzen;
 	private JList<String> liste;
-	private JButton btnersetzen;
+	private JButton btnAutomatischErsetzen;
 	private JButton btnWiederherstellen;
 	private JButton btnSpeichern;
 
@@ -133,7 +133,7 @@ public class Monoalphabetisch extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				tpEingabe.setText("");
 				model.clear();
-				denn = 'a';
+				aktuellerBuchstabe = 'a';
 				höchsterWert = 0;
 				absoluthöchsterWert = 101;
 				btnBerechnen.setEnabled(true);
@@ -162,7 +162,7 @@ public class Monoalphabetisch extends JFrame {
 				Anfangstext = Anfangstext.replace(Großchar, Großchar2);
 				tpEingabe.setText(Anfangstext);
 				} else {
-				zweitwert = JOptionPane.showInputDialog("Geben Sie den Buchstaben an, den Sie ersetzen möchten").charAt(0);
+				ersatzwert = JOptionPane.showInputDialog("Geben Sie den Buchstaben an, den Sie ersetzen möchten").charAt(0);
 				// Lowercase once so the lowercase letters from the list match. Substituted letters
 				// are upper case and stay apart from untouched ones.
 				if(UpperCase == true) {
@@ -171,21 +171,21 @@ public class Monoalphabetisch extends JFrame {
 					tpEingabe.setText(Anfangstext);
 					UpperCase = false;
 				}
-				Ersetze(zweitwert);
+				Ersetze(ersatzwert);
 				}
 			}
 		});
 		btnErsetzen.setBounds(327, 222, 162, 23);
 		contentPane.add(btnErsetzen);
 		
-		btnersetzen = new JButton("Automatisch ersetzen");
-		btnersetzen.addActionListener(new ActionListener() {
+		btnAutomatischErsetzen = new JButton("Automatisch ersetzen");
+		btnAutomatischErsetzen.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				automatischErsetze();
 			}
 		});
-		btnersetzen.setBounds(408, 258, 166, 23);
-		contentPane.add(btnersetzen);
+		btnAutomatischErsetzen.setBounds(408, 258, 166, 23);
+		contentPane.add(btnAutomatischErsetzen);
 		
 		btnWiederherstellen = new JButton("Anfangstext wiederherstellen");
 		btnWiederherstellen.addActionListener(new ActionListener() {
@@ -224,11 +224,11 @@ public class Monoalphabetisch extends JFrame {
 			Buchstaben[i] = text.charAt(i);
 		}
 		
-		// denn runs 26 times from 'a'. Only Neu resets it, and the button is disabled afterwards,
-		// so the list keeps exactly 27 rows.
+		// aktuellerBuchstabe runs 26 times from 'a'. Only Neu resets it, and the button is disabled
+		// afterwards, so the list keeps exactly 27 rows.
 		for(int j = 0; j < 26; j++) {
 			Vergleiche();
-			denn++;
+			aktuellerBuchstabe++;
 		}
 		btnBerechnen.setEnabled(false);
 		} else {
@@ -237,16 +237,16 @@ public class Monoalphabetisch extends JFrame {
 	}
 	
 	private void Vergleiche() {
-		nun = 0;
+		anzahl = 0;
 		for(int i = 0; i < Länge; i++) {
-			if(Buchstaben[i] == denn) {
-				nun++;
+			if(Buchstaben[i] == aktuellerBuchstabe) {
+				anzahl++;
 			}
 		}
 		
 		// Row layout is "letter: count", seven spaces, then "share%", e.g. "e: 12       15,00%".
 		// automatischErsetze parses this layout.
-		model.addElement(denn + ": " + nun +  "       " + df.format(getWahrscheinlichkeit(nun)) + "%");
+		model.addElement(aktuellerBuchstabe + ": " + anzahl +  "       " + df.format(getWahrscheinlichkeit(anzahl)) + "%");
 	}
 	
 	private double getWahrscheinlichkeit(double Anzahl) {
@@ -281,18 +281,18 @@ public class Monoalphabetisch extends JFrame {
 		// If no row qualifies, höchsteZahl keeps the previous index.
 		for(int j = 0; j < 8; j++) {
 		for(int i = 1; i < 27; i++) {
-			eins = model.getElementAt(i);
+			anteil = model.getElementAt(i);
 			// Cutting seven characters assumes counts of at most four digits. The appended "."
 			// lets the last two characters, "." and "%", be cut, e.g. "15,00" from "e: 12
 			// 15,00%".
-			eins = eins.substring(7); // Bsp. "      13,12%"
-			eins = eins + ".";
-			eins = eins.substring(0, eins.length() - 2); // Bsp. "13,12"
-			eins = eins.replace(" ", "");
-			eins = eins.replace(",", ".");
-			if(Double.parseDouble(eins) > höchsterWert) {
-				if(Double.parseDouble(eins) < absoluthöchsterWert) {
-				höchsterWert = Double.parseDouble(eins);
+			anteil = anteil.substring(7); // Bsp. "      13,12%"
+			anteil = anteil + ".";
+			anteil = anteil.substring(0, anteil.length() - 2); // Bsp. "13,12"
+			anteil = anteil.replace(" ", "");
+			anteil = anteil.replace(",", ".");
+			if(Double.parseDouble(anteil) > höchsterWert) {
+				if(Double.parseDouble(anteil) < absoluthöchsterWert) {
+				höchsterWert = Double.parseDouble(anteil);
 				höchsteZahl = i;
 			}
 			}
