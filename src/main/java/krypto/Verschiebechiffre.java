@@ -38,10 +38,10 @@ public class Verschiebechiffre extends JFrame {
 	 * Character position read by getZahl. Konvertieren advances it and must leave it at 0.
 	 */
 	private int index = 0;
-	private int besondereZahl;
+	private int ersteZahl;
 	private int[] Zahl; // Array mit eingegebener Wortlänge
 	private char[] Wort; // Array mit Char Elementen für die einzelnen Buchstaben
-	private int Alphabetlänge = 0; // aktuelle Verschiebung
+	private int Verschiebung = 0; // aktuelle Verschiebung
 	
 	private DefaultListModel<String> model;
 	private JList<String> list; 
@@ -257,7 +257,7 @@ public class Verschiebechiffre extends JFrame {
 	 * 'ö'. Konvertieren only produces -25 to 50.
 	 */
 	private char getBuchstabe(int zahl) {
-		char ismatisch = 'ö';
+		char ergebnis = 'ö';
 		
 		if(zahl < 0) {
 			zahl = zahl + 26;
@@ -268,90 +268,90 @@ public class Verschiebechiffre extends JFrame {
 		switch(zahl) {
 		
 		case 0:
-			ismatisch = 'a';
+			ergebnis = 'a';
 			break;
 		case 1:
-			ismatisch ='b';
+			ergebnis ='b';
 			break;
 		case 2:
-			ismatisch = 'c';
+			ergebnis = 'c';
 			break;
 		case 3:
-			ismatisch = 'd';
+			ergebnis = 'd';
 			break;
 		case 4:
-			ismatisch = 'e';
+			ergebnis = 'e';
 			break;
 		case 5:
-			ismatisch = 'f';
+			ergebnis = 'f';
 			break;
 		case 6:
-			ismatisch = 'g';
+			ergebnis = 'g';
 			break;
 		case 7:
-			ismatisch = 'h';
+			ergebnis = 'h';
 			break;
 		case 8:
-			ismatisch = 'i';
+			ergebnis = 'i';
 			break;
 		case 9:
-			ismatisch = 'j';
+			ergebnis = 'j';
 			break;
 		case 10:
-			ismatisch = 'k';
+			ergebnis = 'k';
 			break;
 		case 11:
-			ismatisch = 'l';
+			ergebnis = 'l';
 			break;
 		case 12:
-			ismatisch = 'm';
+			ergebnis = 'm';
 			break;
 		case 13:
-			ismatisch = 'n';
+			ergebnis = 'n';
 			break;
 		case 14:
-			ismatisch = 'o';
+			ergebnis = 'o';
 			break;
 		case 15:
-			ismatisch = 'p';
+			ergebnis = 'p';
 			break;
 		case 16:
-			ismatisch = 'q';
+			ergebnis = 'q';
 			break;
 		case 17:
-			ismatisch = 'r';
+			ergebnis = 'r';
 			break;
 		case 18:
-			ismatisch = 's';
+			ergebnis = 's';
 			break;
 		case 19:
-			ismatisch = 't';
+			ergebnis = 't';
 			break;
 		case 20:
-			ismatisch = 'u';
+			ergebnis = 'u';
 			break;
 		case 21:
-			ismatisch = 'v';
+			ergebnis = 'v';
 			break;
 		case 22:
-			ismatisch = 'w';
+			ergebnis = 'w';
 			break;
 		case 23:
-			ismatisch = 'x';
+			ergebnis = 'x';
 			break;
 		case 24:
-			ismatisch = 'y';
+			ergebnis = 'y';
 			break;
 		case 25:
-			ismatisch = 'z';
+			ergebnis = 'z';
 			break;
 		}	
 		
-		return ismatisch;
+		return ergebnis;
 	}
 
 	/**
-	 * Builds one row with each letter shifted so the first becomes letter Alphabetlänge. For
+	 * Builds one row with each letter shifted so the first becomes letter Verschiebung. For
 	 * example, "dog" gives 3, 14, 6, so shift 0 yields "ald" and shift 3 yields "dog" again.
 	 */
 	private void Konvertieren() {
@@ -360,11 +360,11 @@ public class Verschiebechiffre extends JFrame {
 				index++;
 			}
 			
-			besondereZahl = Zahl[0]; // damit ein Start existiert
+			ersteZahl = Zahl[0]; // damit ein Start existiert
 			index = 0; // reset
 			
 			for(int i = 0; i < tfEingabe.getText().length(); i++ ) {
-				Wort[i] = getBuchstabe(Zahl[i] - besondereZahl + Alphabetlänge); // Zahl - besondere Zahl ...
+				Wort[i] = getBuchstabe(Zahl[i] - ersteZahl + Verschiebung); // Zahl - erste Zahl ...
 				// in Buchstaben umwandeln 
 				Text2 = Text2.concat(String.valueOf(Wort[i]));
 			}
@@ -385,7 +385,7 @@ public class Verschiebechiffre extends JFrame {
 		Wort = new char[tfEingabe.getText().length()]; // Array für die Buchstaben, entspricht der Wort Länge
 		
 		for(int j = 0; j < 26; j++) {
-			Alphabetlänge = j;
+			Verschiebung = j;
 			Konvertieren();
 		}
 }}
